@@ -67,41 +67,41 @@ public final class ReplenishMod {
         }
     }
 
-    private void onCropBreak(BlockEvent.BreakEvent event) {
+    private boolean onCropBreak(BlockEvent.BreakEvent event) {
         if (!(event.getLevel() instanceof ServerLevel level)) {
-            return;
+            return false;
         }
 
         Player player = event.getPlayer();
         ItemStack tool = player.getMainHandItem();
         if (player.isCreative() || tool.isEmpty()) {
-            return;
+            return false;
         }
 
         BlockState state = event.getState();
         // A hoe never breaks an immature crop, whether or not it carries Replenish.
         if (isHoe(tool) && isImmatureCrop(state)) {
-            event.setResult(Result.DENY);
-            return;
+            return true;
         }
 
         Holder<Enchantment> replenish = ReplenishEnchantment.getHolder(level);
         // Level 0 means the tool lacks Replenish; a missing registry entry also disables
         // replanting.
         if (replenish == null || EnchantmentHelper.getItemEnchantmentLevel(replenish, tool) <= 0) {
-            return;
+            return false;
         }
 
         // Null for immature crops and non-crop blocks, so only fully grown crops are replanted.
         BlockState replantedState = getReplantedState(state);
         if (replantedState == null) {
-            return;
+            return false;
         }
 
         // The block is still present during the break event, so replanting is deferred to the level tick.
         PENDING_REPLANTS_BY_LEVEL
                 .computeIfAbsent(level.dimension(), ignored -> new ArrayList<>())
                 .add(new PendingReplant(event.getPos().immutable(), replantedState));
+        return false;
     }
 
     private void onLevelTick(TickEvent.LevelTickEvent.Post event) {

@@ -3,13 +3,22 @@ package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
-public final class EventBus<E> extends ArrayList<Consumer<E>> {
+// A listener that returns true cancels the event.
+public final class EventBus<E> extends ArrayList<Predicate<E>> {
     public void addListener(Consumer<E> listener) {
+        add(event -> {
+            listener.accept(event);
+            return false;
+        });
+    }
+
+    public void addListener(Predicate<E> listener) {
         add(listener);
     }
 
-    public void post(E event) {
-        forEach(listener -> listener.accept(event));
+    public boolean post(E event) {
+        return stream().anyMatch(listener -> listener.test(event));
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.util.Result;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
@@ -40,9 +39,7 @@ public class Level {
     }
 
     public void destroyBlock(BlockPos pos, Player player) {
-        Result[] result = {Result.DEFAULT};
-        BlockEvent.BreakEvent.BUS.post(new BlockEvent.BreakEvent(this, pos, getBlockState(pos), player, result));
-        if (result[0] != Result.DENY) {
+        if (!BlockEvent.BreakEvent.BUS.post(new BlockEvent.BreakEvent(this, pos, getBlockState(pos), player))) {
             blocks.remove(pos);
         }
     }
