@@ -2,5 +2,5 @@
 package net.minecraftforge.common.util;
 
 public enum Result {
-    DENY, DEFAULT, ALLOW
+    DENY
 }
