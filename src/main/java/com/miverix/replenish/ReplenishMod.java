@@ -144,7 +144,7 @@ public final class ReplenishMod {
 
         if (state.getBlock() instanceof NetherWartBlock) {
             // Nether wart is mature at age 3, its highest age.
-            return state.getValue(NetherWartBlock.AGE) < 3;
+            return state.getValue(NetherWartBlock.AGE) < NetherWartBlock.MAX_AGE;
         }
 
         return false;
@@ -160,7 +160,7 @@ public final class ReplenishMod {
         }
 
         if (state.getBlock() instanceof NetherWartBlock) {
-            if (state.getValue(NetherWartBlock.AGE) < 3) {
+            if (state.getValue(NetherWartBlock.AGE) < NetherWartBlock.MAX_AGE) {
                 return null;
             }
 
