@@ -20,7 +20,7 @@ public interface PlayerInteractEvent {
         }
 
         public enum Action {
-            START, STOP
+            START
         }
     }
 }
